@@ -377,7 +377,7 @@ public class MyMediaPlayerActivity extends Activity {
 			if (track.isPlaying()) {
 				track.pause();
 				isTuning = false;
-				btnPlay.setBackgroundResource(R.drawable.btn_play);
+				btnPlay.setImageResource(R.drawable.btn_play);
 			}
 			if (isFinishing()) {
 				// Menu exit calls finish, so this is where the track is disposed on that path.
@@ -565,7 +565,8 @@ public class MyMediaPlayerActivity extends Activity {
 			synchronized (this) {
 				// Resets the play icon after the stop item.
 				track.switchTracks();
-				btnPlay.setBackgroundResource(R.drawable.btn_play);
+				isTuning = false;
+				btnPlay.setImageResource(R.drawable.btn_play);
 			}
 			return true;
 			
@@ -603,6 +604,7 @@ public class MyMediaPlayerActivity extends Activity {
 		// Direction 0 steps back and 1 steps forward, both wrapping. Going back from 0 with 5
 		// tracks gives 4, and going forward from 4 gives 0. Any other value leaves the index alone
 		// unless shuffle is on.
+		int previousTrack = currentTrack;
 		if (direction == 0) {
 			currentTrack--;
 			if (currentTrack < 0)
@@ -614,10 +616,10 @@ public class MyMediaPlayerActivity extends Activity {
 		}
 		if (shuffle) {
 			// With shuffle on, the direction step above is overridden by a random index. If it
-			// lands on the current track it steps forward with wraparound, so with 3 tracks,
-			// current 2 and a draw of 2, it moves to 0.
+			// lands on the track that was current before the step, it steps forward with
+			// wraparound, so with 3 tracks, previous 2 and a draw of 2, it moves to 0.
 			int temp = random.nextInt(trackNames.size());
-			while (temp == currentTrack) {
+			while (temp == previousTrack) {
 				temp++;
 				if (temp > trackNames.size() - 1)
 					temp = 0;

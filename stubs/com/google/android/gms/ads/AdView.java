@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads banner view, which no reachable registry serves: a plain
+// empty view that the layout inflates. It serves no ad; loadAd fills nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
