@@ -39,6 +39,13 @@ public class Launch {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
+    /** Opens the options menu through the activity's own onCreateOptionsMenu and picks that item. */
+    static void pickMenuItem(MyMediaPlayerActivity activity, int item) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.findItem(item));
+    }
+
     @Test
     public void start() throws Exception {
         registerMedia();
@@ -51,9 +58,7 @@ public class Launch {
             } else if (word.equals("back")) {
                 activity.onBackPressed();
             } else if (word.matches("menu[0-3]")) {
-                Menu menu = new RoboMenu(activity);
-                activity.onCreateOptionsMenu(menu);
-                activity.onOptionsItemSelected(menu.findItem(word.charAt(4) - '0'));
+                pickMenuItem(activity, word.charAt(4) - '0');
             } else {
                 activity.findViewById(activity.getResources().getIdentifier(word, "id", activity.getPackageName())).performClick();
             }
