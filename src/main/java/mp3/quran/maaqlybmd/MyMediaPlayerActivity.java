@@ -365,8 +365,8 @@ public class MyMediaPlayerActivity extends Activity {
 	}
 
 	/**
-	 * Playback pauses whenever the activity leaves the foreground. The player is released only
-	 * when the activity is finishing.
+	 * Playback pauses whenever the activity leaves the foreground. The player is released here
+	 * only when the activity is finishing; onDestroy releases it otherwise.
 	 */
 	@Override
 	public void onPause() {
@@ -386,6 +386,18 @@ public class MyMediaPlayerActivity extends Activity {
 			}
 		} else if (isFinishing())
 			finish();
+	}
+
+	/**
+	 * Ends the seek bar loop with the screen, and releases the track unless onPause already did
+	 * when finishing, so a recreated screen leaves no player or loop behind.
+	 */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		seekHandler.removeCallbacks(run);
+		if (track != null && !isFinishing())
+			track.dispose();
 	}
 
 	private void initialize(int type) {
@@ -617,9 +629,10 @@ public class MyMediaPlayerActivity extends Activity {
 		if (shuffle) {
 			// With shuffle on, the direction step above is overridden by a random index. If it
 			// lands on the track that was current before the step, it steps forward with
-			// wraparound, so with 3 tracks, previous 2 and a draw of 2, it moves to 0.
+			// wraparound, so with 3 tracks, previous 2 and a draw of 2, it moves to 0. A single
+			// track stays where it is.
 			int temp = random.nextInt(trackNames.size());
-			while (temp == previousTrack) {
+			while (temp == previousTrack && trackNames.size() > 1) {
 				temp++;
 				if (temp > trackNames.size() - 1)
 					temp = 0;

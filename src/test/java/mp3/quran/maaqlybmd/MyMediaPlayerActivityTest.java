@@ -17,6 +17,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.Before;
@@ -157,6 +159,21 @@ public class MyMediaPlayerActivityTest {
             assertNotEquals(before, activity.currentTrack);
         }
 
+        activity.trackNames = new ArrayList<String>(List.of(trackName())) {
+            int sizeCalls;
+
+            @Override
+            public int size() {
+                assertTrue("next spins on the only track", ++sizeCalls < 100);
+                return super.size();
+            }
+        };
+        activity.trackArtworks = List.of(activity.trackArtworks.get(activity.currentTrack));
+        activity.currentTrack = 0;
+        activity.random = new Random();
+        click(R.id.btnNext);
+        assertEquals(0, activity.currentTrack);
+
         menu(1);
         assertFalse(activity.shuffle);
         assertEquals(string(R.string.canrandm), toast());
@@ -255,5 +272,10 @@ public class MyMediaPlayerActivityTest {
         assertTrue(shows(R.id.btnPlay, R.drawable.btn_play));
         assertFalse(activity.wakeLock.isHeld());
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(Music.mediaPlayer).getState());
+
+        ShadowMediaPlayer player = shadowOf(Music.mediaPlayer);
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        assertFalse(activity.seekHandler.hasCallbacks(activity.run));
     }
 }
