@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -82,7 +81,7 @@ public class MyMediaPlayerActivityTest {
         assertTrue(activity.getAssets().list("").length > 37);
         assertEquals(string(R.string.uploaded) + "37" + string(R.string.clickh), toast());
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(Music.mediaPlayer).getState());
-        assertEquals(R.drawable.defaultbg, shadowOf(((ImageView) activity.findViewById(R.id.bg)).getDrawable()).getCreatedFromResId());
+        assertTrue(shows(R.id.bg, R.drawable.defaultbg));
     }
 
     @Test
