@@ -61,9 +61,9 @@ public class MyMediaPlayerActivity extends Activity {
      * Returns false instead of throwing when no installed app handles the intent, so callers can
      * try a fallback.
      */
-    private boolean MyStartActivity1(Intent aIntent) {
+    private boolean tryStartActivity(Intent intent) {
 	    try {
-	        startActivity(aIntent);
+	        startActivity(intent);
 	        return true;
 	    }
 	    catch (ActivityNotFoundException e) {
@@ -115,10 +115,10 @@ public class MyMediaPlayerActivity extends Activity {
                 intent.setData(Uri.parse("market://search?q=pub:Example+Developer"));
                 // Tries the store app first, then the web store, and only toasts when neither can
                 // be opened.
-                if(!MyStartActivity1(intent))
+                if(!tryStartActivity(intent))
                 {
                     intent.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
-                    if(!MyStartActivity1(intent))
+                    if(!tryStartActivity(intent))
                     {
                         Toast.makeText(MyMediaPlayerActivity.this, "please install play store app", Toast.LENGTH_SHORT).show();
                     }
@@ -252,13 +252,13 @@ public class MyMediaPlayerActivity extends Activity {
 			
 		
 		// seek_bar has to be bound before seekUpdation reads it.
-		getInit();
+		initSeekBar();
         
         seekUpdation();
         
         
 	}
-    public void getInit(){
+    public void initSeekBar(){
 
     	seek_bar  = (SeekBar) findViewById(R.id.seek_bar);
 
@@ -641,12 +641,12 @@ public class MyMediaPlayerActivity extends Activity {
 		}
 	}
 	
-	private void NameFile() {
+	private void showTrackName() {
 		
 
 				// Strips a 4-character extension to get the base name that the checks below
 				// compare, ignoring case.
-				String textV = trackNames.get(currentTrack).substring(0,trackNames.get(currentTrack).length() - 4);
+				String baseName = trackNames.get(currentTrack).substring(0,trackNames.get(currentTrack).length() - 4);
 				
 						
 				Toast.makeText(getBaseContext(),
@@ -657,7 +657,7 @@ public class MyMediaPlayerActivity extends Activity {
 				// base name matches. Names outside file79 to file114 keep the file78 text.
 				songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file78));	
 				
-				if (textV.equalsIgnoreCase("file79")) {
+				if (baseName.equalsIgnoreCase("file79")) {
 					Toast.makeText(
 							getBaseContext(),
 							getResources().getString(R.string.playing)
@@ -665,7 +665,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file79));					
 				}
-				if (textV.equalsIgnoreCase("file80")) {
+				if (baseName.equalsIgnoreCase("file80")) {
 					Toast.makeText(
 							getBaseContext(),
 							getResources().getString(R.string.playing)
@@ -674,7 +674,7 @@ public class MyMediaPlayerActivity extends Activity {
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file80));	
 				}
-				if (textV.equalsIgnoreCase("file81")) {
+				if (baseName.equalsIgnoreCase("file81")) {
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file81));	
 					
@@ -685,7 +685,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file82")) {
+				if (baseName.equalsIgnoreCase("file82")) {
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file82));	
 					
@@ -696,7 +696,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file83")) {
+				if (baseName.equalsIgnoreCase("file83")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file83));	
@@ -708,7 +708,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file84")) {
+				if (baseName.equalsIgnoreCase("file84")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file84));	
@@ -720,7 +720,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file85")) {
+				if (baseName.equalsIgnoreCase("file85")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file85));	
@@ -731,7 +731,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file85),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file86")) {
+				if (baseName.equalsIgnoreCase("file86")) {
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file86));	
 					
@@ -744,7 +744,7 @@ public class MyMediaPlayerActivity extends Activity {
 				}
 				
 				
-				if (textV.equalsIgnoreCase("file87")) {
+				if (baseName.equalsIgnoreCase("file87")) {
 			
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file87));	
 					
@@ -754,7 +754,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file87),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file88")) {
+				if (baseName.equalsIgnoreCase("file88")) {
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file88));	
 					
@@ -765,7 +765,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file89")) {
+				if (baseName.equalsIgnoreCase("file89")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file89));	
@@ -777,7 +777,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file90")) {
+				if (baseName.equalsIgnoreCase("file90")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file90));	
@@ -788,7 +788,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file91")) {
+				if (baseName.equalsIgnoreCase("file91")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file91));	
@@ -799,7 +799,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file91),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file92")) {
+				if (baseName.equalsIgnoreCase("file92")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file92));	
@@ -812,7 +812,7 @@ public class MyMediaPlayerActivity extends Activity {
 					
 				}
 				
-				if (textV.equalsIgnoreCase("file93")) {
+				if (baseName.equalsIgnoreCase("file93")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file93));	
@@ -823,7 +823,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file93),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file94")) {
+				if (baseName.equalsIgnoreCase("file94")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file94));	
@@ -835,7 +835,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file95")) {
+				if (baseName.equalsIgnoreCase("file95")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file95));	
@@ -847,7 +847,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file96")) {
+				if (baseName.equalsIgnoreCase("file96")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file96));	
@@ -860,7 +860,7 @@ public class MyMediaPlayerActivity extends Activity {
 				}
 				
 				
-				if (textV.equalsIgnoreCase("file97")) {
+				if (baseName.equalsIgnoreCase("file97")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file97));	
@@ -871,7 +871,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file97),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file98")) {
+				if (baseName.equalsIgnoreCase("file98")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file98));	
@@ -883,7 +883,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file99")) {
+				if (baseName.equalsIgnoreCase("file99")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file99));	
@@ -895,7 +895,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file100")) {
+				if (baseName.equalsIgnoreCase("file100")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file100));	
@@ -907,7 +907,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file101")) {
+				if (baseName.equalsIgnoreCase("file101")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file101));	
@@ -919,7 +919,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file102")) {
+				if (baseName.equalsIgnoreCase("file102")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file102));	
@@ -930,7 +930,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file102),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file103")) {
+				if (baseName.equalsIgnoreCase("file103")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file103));	
@@ -944,7 +944,7 @@ public class MyMediaPlayerActivity extends Activity {
 				}
 				
 				
-				if (textV.equalsIgnoreCase("file104")) {
+				if (baseName.equalsIgnoreCase("file104")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file104));	
@@ -955,7 +955,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file104),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file105")) {
+				if (baseName.equalsIgnoreCase("file105")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file105));	
@@ -967,7 +967,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file106")) {
+				if (baseName.equalsIgnoreCase("file106")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file106));	
@@ -979,7 +979,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file107")) {
+				if (baseName.equalsIgnoreCase("file107")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file107));	
@@ -990,7 +990,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file107),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file108")) {
+				if (baseName.equalsIgnoreCase("file108")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file108));	
@@ -1002,7 +1002,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file109")) {
+				if (baseName.equalsIgnoreCase("file109")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file109));	
@@ -1015,7 +1015,7 @@ public class MyMediaPlayerActivity extends Activity {
 					
 				}
 				
-				if (textV.equalsIgnoreCase("file110")) {
+				if (baseName.equalsIgnoreCase("file110")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file110));	
@@ -1026,7 +1026,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file110),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file111")) {
+				if (baseName.equalsIgnoreCase("file111")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file111));	
@@ -1038,7 +1038,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file112")) {
+				if (baseName.equalsIgnoreCase("file112")) {
 			
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file112));	
@@ -1049,7 +1049,7 @@ public class MyMediaPlayerActivity extends Activity {
 									+ getResources().getString(R.string.file112),
 							Toast.LENGTH_SHORT).show();
 				}
-				if (textV.equalsIgnoreCase("file113")) {
+				if (baseName.equalsIgnoreCase("file113")) {
 					
 					
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file113));	
@@ -1061,7 +1061,7 @@ public class MyMediaPlayerActivity extends Activity {
 							Toast.LENGTH_SHORT).show();
 					
 				}
-				if (textV.equalsIgnoreCase("file114")) {
+				if (baseName.equalsIgnoreCase("file114")) {
 					songTotalDurationLabel.setText("سورة : " + getResources().getString(R.string.file114));	
 					
 					Toast.makeText(
@@ -1082,7 +1082,7 @@ public class MyMediaPlayerActivity extends Activity {
 			if (track != null) {
 
 				track.play();
-				NameFile();
+				showTrackName();
 			}
 		}
 	}
