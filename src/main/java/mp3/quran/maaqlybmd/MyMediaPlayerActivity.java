@@ -42,7 +42,7 @@ public class MyMediaPlayerActivity extends Activity {
 	File path, path2;
 	Music track;
 	int currentTrack;
-	boolean shuffle, isTuning;
+	boolean shuffle, isPlaying;
 	Random random;
 	ImageView bg;
 
@@ -199,16 +199,16 @@ public class MyMediaPlayerActivity extends Activity {
 					break;
 				case R.id.btnPlay:
 					synchronized (this) {
-						// isTuning mirrors whether playback should be running; playTrack reads it
+						// isPlaying mirrors whether playback should be running; playTrack reads it
 						// to decide whether to start.
-						if (isTuning) {
+						if (isPlaying) {
 
-							isTuning = false;
+							isPlaying = false;
 							btnPlay.setImageResource(R.drawable.btn_play);
 							track.pause();
 						} else {
 
-							isTuning = true;
+							isPlaying = true;
 							btnPlay.setImageResource(R.drawable.btn_pause);
 							playTrack();
 						}
@@ -376,7 +376,7 @@ public class MyMediaPlayerActivity extends Activity {
 		if (track != null) {
 			if (track.isPlaying()) {
 				track.pause();
-				isTuning = false;
+				isPlaying = false;
 				btnPlay.setImageResource(R.drawable.btn_play);
 			}
 			if (isFinishing()) {
@@ -409,7 +409,7 @@ public class MyMediaPlayerActivity extends Activity {
 		assets = getAssets();
 		currentTrack = 0;
 		shuffle = false;
-		isTuning = false;
+		isPlaying = false;
 		random = new Random();
 		this.type = type;
 		addTracks(getTracks());
@@ -577,7 +577,7 @@ public class MyMediaPlayerActivity extends Activity {
 			synchronized (this) {
 				// Resets the play icon after the stop item.
 				track.switchTracks();
-				isTuning = false;
+				isPlaying = false;
 				btnPlay.setImageResource(R.drawable.btn_play);
 			}
 			return true;
@@ -1076,9 +1076,9 @@ public class MyMediaPlayerActivity extends Activity {
 	
 	
 	private void playTrack() {
-		// Plays only when isTuning is set, so previous and next start the new track only if
+		// Plays only when isPlaying is set, so previous and next start the new track only if
 		// playback was already running.
-		if (isTuning) {
+		if (isPlaying) {
 			if (track != null) {
 
 				track.play();
