@@ -96,11 +96,11 @@ public class MyMediaPlayerActivity extends Activity {
 		btnRepeat = (ImageButton) findViewById(R.id.btnRepeat);
 		btnShuffle = (ImageButton) findViewById(R.id.btnShuffle);
 		
-        AdView adView1 = (AdView) findViewById(R.id.adView1);
+        AdView adView = (AdView) findViewById(R.id.adView1);
        
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         
-        adView1.loadAd(adRequest1);
+        adView.loadAd(adRequest);
                         
 		// Must run before the click handlers are used, since they read track, trackNames and
 		// btnPlay.
@@ -130,7 +130,7 @@ public class MyMediaPlayerActivity extends Activity {
         
        
        
-		View.OnClickListener handler1 = new View.OnClickListener() {
+		View.OnClickListener modeHandler = new View.OnClickListener() {
 			public void onClick(View v) {
 				switch (v.getId()) {
 				case R.id.btnRepeat:
@@ -181,8 +181,8 @@ public class MyMediaPlayerActivity extends Activity {
 			}
 		};
 		
-		findViewById(R.id.btnShuffle).setOnClickListener(handler1);
-		findViewById(R.id.btnRepeat).setOnClickListener(handler1);
+		findViewById(R.id.btnShuffle).setOnClickListener(modeHandler);
+		findViewById(R.id.btnRepeat).setOnClickListener(modeHandler);
 		
 		
 		
@@ -240,9 +240,9 @@ public class MyMediaPlayerActivity extends Activity {
 	    
 
 	    
-	    AdRequest adRequest2 = new AdRequest.Builder().build();
+	    AdRequest interstitialRequest = new AdRequest.Builder().build();
 
-	    interstitial.loadAd(adRequest2);
+	    interstitial.loadAd(interstitialRequest);
 
 	    interstitial.setAdListener(new AdListener() {
 	        public void onAdLoaded() {
@@ -437,16 +437,16 @@ public class MyMediaPlayerActivity extends Activity {
 		return null;
 	}
 
-	private void addTracks(String[] temp) {
+	private void addTracks(String[] listing) {
 		// A null listing adds nothing and shows no count toast.
-		if (temp != null) {
-			for (int i = 0; i < temp.length; i++) {
-				if (trackChecker(temp[i])) {
-					trackNames.add(temp[i]);
+		if (listing != null) {
+			for (int i = 0; i < listing.length; i++) {
+				if (trackChecker(listing[i])) {
+					trackNames.add(listing[i]);
 					// Artwork keys drop the last 4 characters, so "file79.mp3" becomes "file79".
 					// This assumes a dot plus three letters. Both lists grow together so one index
 					// serves both.
-					trackArtworks.add(temp[i].substring(0, temp[i].length() - 4));
+					trackArtworks.add(listing[i].substring(0, listing[i].length() - 4));
 				}
 			}
 			Toast.makeText(getBaseContext(), getResources().getString(R.string.uploaded)
@@ -601,15 +601,15 @@ public class MyMediaPlayerActivity extends Activity {
 	 */
 	private void createMenu(Menu menu) {
 		
-		MenuItem mnu1 = menu.add(0, 0, 0, 
+		MenuItem loopingItem = menu.add(0, 0, 0, 
 		getResources().getString(R.string.looping));
-		mnu1.setIcon(R.drawable.looping);
-		MenuItem mnu2 = menu.add(0, 1, 1, getResources().getString(R.string.shuffle));
-		mnu2.setIcon(R.drawable.shuffle);
-		MenuItem mnu3 = menu.add(0, 2, 2, getResources().getString(R.string.stop));
-		mnu3.setIcon(R.drawable.stop);
-		MenuItem mnu4 = menu.add(0, 3, 3, getResources().getString(R.string.exit));
-		mnu4.setIcon(R.drawable.source);
+		loopingItem.setIcon(R.drawable.looping);
+		MenuItem shuffleItem = menu.add(0, 1, 1, getResources().getString(R.string.shuffle));
+		shuffleItem.setIcon(R.drawable.shuffle);
+		MenuItem stopItem = menu.add(0, 2, 2, getResources().getString(R.string.stop));
+		stopItem.setIcon(R.drawable.stop);
+		MenuItem exitItem = menu.add(0, 3, 3, getResources().getString(R.string.exit));
+		exitItem.setIcon(R.drawable.source);
 	}
 
 	private void setTrack(int direction) {
@@ -631,13 +631,13 @@ public class MyMediaPlayerActivity extends Activity {
 			// lands on the track that was current before the step, it steps forward with
 			// wraparound, so with 3 tracks, previous 2 and a draw of 2, it moves to 0. A single
 			// track stays where it is.
-			int temp = random.nextInt(trackNames.size());
-			while (temp == previousTrack && trackNames.size() > 1) {
-				temp++;
-				if (temp > trackNames.size() - 1)
-					temp = 0;
+			int randomTrack = random.nextInt(trackNames.size());
+			while (randomTrack == previousTrack && trackNames.size() > 1) {
+				randomTrack++;
+				if (randomTrack > trackNames.size() - 1)
+					randomTrack = 0;
 			}
-			currentTrack = temp;
+			currentTrack = randomTrack;
 		}
 	}
 	
