@@ -89,14 +89,14 @@ public class MyMediaPlayerActivity extends Activity {
 		
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
-	   	songTotalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
-	   	songCurrentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
+	   	songTotalDurationLabel = findViewById(R.id.songTotalDurationLabel);
+	   	songCurrentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
 	   	
 
-		btnRepeat = (ImageButton) findViewById(R.id.btnRepeat);
-		btnShuffle = (ImageButton) findViewById(R.id.btnShuffle);
+		btnRepeat = findViewById(R.id.btnRepeat);
+		btnShuffle = findViewById(R.id.btnShuffle);
 		
-        AdView adView = (AdView) findViewById(R.id.adView1);
+        AdView adView = findViewById(R.id.adView1);
        
         AdRequest adRequest = new AdRequest.Builder().build();
         
@@ -106,7 +106,7 @@ public class MyMediaPlayerActivity extends Activity {
 		// btnPlay.
 		initialize(0);
         
-        ImageButton app = (ImageButton) findViewById(R.id.apps);
+        ImageButton app = findViewById(R.id.apps);
         app.setOnClickListener(new View.OnClickListener() {
 		    public void onClick(View v) {
 		        
@@ -260,7 +260,7 @@ public class MyMediaPlayerActivity extends Activity {
 	}
     public void initSeekBar(){
 
-    	seek_bar  = (SeekBar) findViewById(R.id.seek_bar);
+    	seek_bar  = findViewById(R.id.seek_bar);
 
     }
 
@@ -345,7 +345,7 @@ public class MyMediaPlayerActivity extends Activity {
      * Shares a store link built from this app's package name through the system chooser.
      */
     private void shareTextUrl() {
-        Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         // Add data to the intent, the receiving app will decide
@@ -401,8 +401,8 @@ public class MyMediaPlayerActivity extends Activity {
 	}
 
 	private void initialize(int type) {
-		bg = (ImageView) findViewById(R.id.bg);
-		btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+		bg = findViewById(R.id.bg);
+		btnPlay = findViewById(R.id.btnPlay);
 		btnPlay.setBackgroundResource(R.drawable.btn_play);
 		trackNames = new ArrayList<String>();
 		trackArtworks = new ArrayList<String>();
