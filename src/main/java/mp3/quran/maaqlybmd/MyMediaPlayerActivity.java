@@ -141,11 +141,11 @@ public class MyMediaPlayerActivity extends Activity {
 									getResources().getString(R.string.canlooping),
 									Toast.LENGTH_SHORT).show();
 					
-							// Toast text for enabling looping drops the last 4 characters of the
-							// file name.
 							btnRepeat.setImageResource(R.drawable.btn_repeat);
 						} else {
 							track.setLooping(true);
+							// Toast text for enabling looping drops the last 4 characters of the
+							// file name.
 							Toast.makeText(getBaseContext(),
 									getResources().getString(R.string.enalooping)
 											+ trackNames.get(currentTrack)
